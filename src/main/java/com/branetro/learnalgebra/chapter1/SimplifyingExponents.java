@@ -72,7 +72,7 @@ public class SimplifyingExponents extends GenericProblem {
         String a = ((int) (Math.pow(num1, exp1) * Math.pow(num2, exp2))) + "x^" + (exp1 + exp2) + " ";
 
         q = q.replace("^1", "").replace("1x", "x").replace("(1x","(x").replace("(x)","x").replace("(-x) ", "-x ").replace(" 1x", " x");
-        a = a.replace("1x^", "x^").replace("^1 ", "").replace("x^0", "1");
+        a = a.replaceAll("(?<!\\d)1x\\^", "x^").replace("^1 ", "").replace("x^0", "1");
 
         String[] output = {"Simplify:\n" + q, a};
         return output;

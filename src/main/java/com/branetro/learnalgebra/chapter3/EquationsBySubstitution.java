@@ -25,8 +25,8 @@ public class EquationsBySubstitution extends GenericProblem {
 		
 		int y2 = (int) (Math.random() * 2 * max) - max;
 		if(y2 == 0) y2++;
-		// Distinct y coefficients rule out parallel lines when x1 is 1.
-		if((double) y1 == (double) y2) y2++;
+		// The lines are parallel or the same when y1 == x1 * y2; adding 1 to y2 changes x1 * y2.
+		if(y1 == x1 * y2) y2++;
 		int a1 = ((x1 * x) +(y1 * y));
 		int a2 = (x + (y2 * y));
 		String q1 = (x1 + "x ");

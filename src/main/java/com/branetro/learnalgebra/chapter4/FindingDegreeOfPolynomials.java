@@ -18,8 +18,8 @@ public class FindingDegreeOfPolynomials extends GenericProblem {
 		int b = 0;
 		String x = Polynomial.generateRandomPolynomial(e, 15, true, true, "x").toString();
 		String y = Polynomial.generateRandomPolynomial(e, 1, true, true, "y").toString();
-		// Tokens alternate term and sign; even indexes are terms, and the last two tokens are
-		// skipped.
+		// Tokens alternate term and sign; even indexes are terms, and a constant term has no
+		// degree.
 		String[] m = x.split(" +");
 		String[] n = y.split(" +");
 		int s = 0;
@@ -30,8 +30,8 @@ public class FindingDegreeOfPolynomials extends GenericProblem {
 		}
 		int p = 0;
 		String q = "";
-		for(int i = 0; i < m.length - 2; i++) {
-			if(i % 2 == 0){
+		for(int i = 0; i < m.length; i++) {
+			if(i % 2 == 0 && m[i].contains("x")){
 				if(m[i].endsWith("x")){
 					e = 1;
 				}else{

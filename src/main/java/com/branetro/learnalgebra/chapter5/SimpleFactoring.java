@@ -139,7 +139,7 @@ public class SimpleFactoring extends GenericProblem {
 		
 		String[] output = {
 				"Factor:\n"+q.replace("^1 ", " ").replace("-1x", "-x"),
-				a.replace("1x", "x").replace("^1 ", " ").replace("-1(", "-(")};
+				a.replaceAll("(?<!\\d)1x", "x").replace("^1 ", " ").replace("-1(", "-(")};
 		
 		return output;
 	}

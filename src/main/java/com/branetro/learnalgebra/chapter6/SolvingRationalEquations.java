@@ -52,12 +52,21 @@ public class SolvingRationalEquations extends GenericProblem {
         //step three
         explanation += "\n";
         explanation += "Solve";
+        // A numerator with no x factor is a constant. A nonzero one is never 0; a zero one holds
+        // for every x, so another equation is drawn.
+        if(simplified.getNumerator().isEmpty()){
+            if(simplified.getCoefficients().getNumerator() == 0){
+                return simplifyComplexRationalExpression();
+            }
+            explanation += "\nNo real solutions";
+            return new String[]{q, "No real solutions", explanation};
+        }
         // Only the first numerator polynomial is read; it is treated as linear, coefficients[0] +
         // coefficients[1]·x.
         Polynomial lastPolynomial = simplified.getNumerator().get(0); //one numerator
         // Root of c0 + c1·x = 0 is -c0/c1. For example, 4 + 2x gives x = -2.
-        double decimalAnswer = (-lastPolynomial.coefficients[0])/lastPolynomial.coefficients[1];
-        decimalAnswer= cutDigits(decimalAnswer);
+        double exactAnswer = (-lastPolynomial.coefficients[0])/lastPolynomial.coefficients[1];
+        double decimalAnswer= cutDigits(exactAnswer);
         explanation += "\n";
         explanation += "x = " + decimalAnswer;
         //step four
@@ -72,12 +81,11 @@ public class SolvingRationalEquations extends GenericProblem {
         double r2decimal= cutDigits(originalr2.decimalValue(decimalAnswer));
         double r3decimal= cutDigits(originalr3.decimalValue(decimalAnswer));
         String answer;
-        // The answer is rejected if any original side is positive infinity or NaN at x, or x
-        // itself is.
-        if(originalr1.decimalValue(decimalAnswer) == Double.POSITIVE_INFINITY || Double.isNaN(originalr1.decimalValue(decimalAnswer))
-                || originalr2.decimalValue(decimalAnswer) == Double.POSITIVE_INFINITY || Double.isNaN(originalr2.decimalValue(decimalAnswer))
-                || originalr3.decimalValue(decimalAnswer) == Double.POSITIVE_INFINITY || Double.isNaN(originalr3.decimalValue(decimalAnswer))
-                || decimalAnswer == Double.POSITIVE_INFINITY || Double.isNaN(decimalAnswer)){
+        // The answer is rejected if any original side is infinite or NaN at x, or x itself is.
+        if(Double.isInfinite(originalr1.decimalValue(exactAnswer)) || Double.isNaN(originalr1.decimalValue(exactAnswer))
+                || Double.isInfinite(originalr2.decimalValue(exactAnswer)) || Double.isNaN(originalr2.decimalValue(exactAnswer))
+                || Double.isInfinite(originalr3.decimalValue(exactAnswer)) || Double.isNaN(originalr3.decimalValue(exactAnswer))
+                || Double.isInfinite(exactAnswer) || Double.isNaN(exactAnswer)){
             answer = "No real solutions";
             explanation += (r1decimal+ " + " + r2decimal + " = " + r3decimal);
             explanation += "\n";

@@ -40,7 +40,7 @@ public class QuadraticFormula  extends GenericProblem {
         QuadraticFactor answerFraction = new QuadraticFactor(rational, root);
         // A zero discriminant gives one repeated root, so only one value is listed.
         if((b*b - 4*a*c)==0){
-            answer = "x = "+answerFraction.toString();
+            answer = "x = "+rational.toString();
         } else {
             answer = "x = "+answerFraction.toString();
             // This flips the sign in answerFraction itself, so the second toString gives the other

@@ -16,8 +16,9 @@ public class GraphParabola extends GenericProblem {
         int y1 = GraphingHelper.randomCoord();
         int x2 = GraphingHelper.randomCoord();
         int y2 = GraphingHelper.randomCoord();
-        // Equal y values would make a = 0, which is not a parabola, so redraw.
-        if(y1==y2){
+        // Equal y values would make a = 0, which is not a parabola, and equal x values would
+        // divide by zero, so redraw.
+        if(y1==y2 || x1==x2){
             problem = getProblem();
         } else {
             int mn = y2 - y1;

@@ -55,8 +55,9 @@ public class MultiplyingAndDividingRadicals extends GenericProblem {
         String q = "";
         String a = "";
         // Coin flip between a product and a quotient; the quotient is formatted by
-        // SquareRootFraction.
-        if(Math.random()*2 < 1){
+        // SquareRootFraction, which keeps no x under a root, so exponents of unlike parity
+        // always give a product.
+        if(Math.random()*2 < 1 || (exp1 - exp2) % 2 != 0){
             q += q1 + " * " + q2;
             a += s1.multiply(s2).toString();
         }

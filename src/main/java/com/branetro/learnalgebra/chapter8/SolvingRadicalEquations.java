@@ -24,8 +24,8 @@ public class SolvingRadicalEquations extends GenericProblem {
         }
         String q = "√("+coef+"x^"+exp+" + "+num+") = "+p;
         String a = "";
-        // With exponent 2, both x and -x satisfy the equation.
-        if(exp == 2){
+        // With an even exponent, both x and -x satisfy the equation.
+        if(exp % 2 == 0){
             a += "x = " + x + ", " + (-x);
         }
         else{

@@ -40,13 +40,13 @@ public class BasicMathStuff {
     }
 
     /**
-     * Counts down from |a| until g divides both, e.g. (12, 18) stops at 6. The result is negated
+     * Counts down from the larger of |a| and |b| until g divides both, e.g. (12, 18) stops at 6. The result is negated
      * if either input is negative, so (-4, 6) gives -2.
      */
     public static int findGCF(int a, int b) {
         int f = Math.abs(a);
         int s = Math.abs(b);
-        double g = f;
+        double g = Math.max(f, s);
         while (true) {
             if (s / g == (int)(s / g) && f / g == (int)(f / g)) {
                 break;

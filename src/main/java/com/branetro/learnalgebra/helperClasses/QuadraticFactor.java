@@ -56,13 +56,13 @@ public class QuadraticFactor {
                 retString += rootNumerator;
             }
             
-            // A positive radicand numerator is written as a real root. Other cases are written
-            // with "i".
+            // A positive radicand numerator is written as a real root. A negative one is written
+            // as the root of its opposite times "i", and a radicand of -1 as a bare "i".
             if (rootPart.getIrrationalFraction().getNumerator() > 0) {
                 retString += rootPart.rootString();
-            } else if (rootNumerator == -1) {
-                retString += rootPart.rootString().substring(0, 5) +
-                        rootPart.rootString().substring(6) + "i";
+            } else if (rootPart.getIrrationalFraction().getNumerator() != -1) {
+                retString += rootPart.rootString().substring(0, 2) +
+                        rootPart.rootString().substring(3) + "i";
             } else {
                 retString += "i";
             }
@@ -88,9 +88,9 @@ public class QuadraticFactor {
             // Same sign rules as above, inside "(...)/lcm".
             if (rootPart.getIrrationalFraction().getNumerator() > 0) {
                 retString += rootPart.rootString();
-            } else if (rootNumerator != -1) {
-                retString += rootPart.rootString().substring(0, 5) +
-                        rootPart.rootString().substring(6) + "i";
+            } else if (rootPart.getIrrationalFraction().getNumerator() != -1) {
+                retString += rootPart.rootString().substring(0, 2) +
+                        rootPart.rootString().substring(3) + "i";
             } else {
                 retString += "i";
             }

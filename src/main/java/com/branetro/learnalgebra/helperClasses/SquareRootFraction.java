@@ -44,8 +44,8 @@ public class SquareRootFraction {
         this.rationalFraction = new Fraction(num.getRationalPart(), denom.getRationalPart());
         this.irrationalFraction = new Fraction(num.getIrrationalPart(), denom.getIrrationalPart());
 
-        // x^a / x^b = x^(a-b), e.g. exponents 3 and 1 give 2.
-        varExp = num.getVariableExponent() - denom.getVariableExponent();
+        // Only the powers of x that leave the roots are kept, e.g. √(x^6)/√(x^2) gives x^2.
+        varExp = num.getRationalExponent() - denom.getRationalExponent();
 
         rationalizeDenominator();
     }
@@ -173,8 +173,7 @@ public class SquareRootFraction {
         if(irrationalFraction.getDenominator() != 1)
         {
             rationalFraction.setDenominator(rationalFraction.getDenominator() * irrationalFraction.getDenominator());
-            irrationalFraction.setNumerator(irrationalFraction.getNumerator() * irrationalFraction.getDenominator());
-            irrationalFraction.setDenominator(1);
+            irrationalFraction = new Fraction(irrationalFraction.getNumerator() * irrationalFraction.getDenominator(), 1);
         }
     }
 
