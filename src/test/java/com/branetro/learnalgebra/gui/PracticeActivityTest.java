@@ -1,7 +1,6 @@
 package com.branetro.learnalgebra.gui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +170,9 @@ public class PracticeActivityTest {
 	@Test
 	public void calculatorItemStartsACalculatorOrSaysNoneIsFound() {
 		PracticeActivity practice = openPractice("1.2 Solving Equations").get();
+		Menu menu = new RoboMenu(practice);
+		practice.onCreateOptionsMenu(menu);
+		assertEquals("Calculator", menu.findItem(R.id.calculator).getTitle().toString());
 		shadowOf(practice).clickMenuItem(R.id.calculator);
 		assertEquals("Calculator not found.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(practice).getNextStartedActivity());
