@@ -2,7 +2,8 @@ package com.branetro.learnalgebra;
 
 /**
  * Evaluates the problems' written maths at given x and y: + - * / ^, parentheses, √, and
- * juxtaposition, which binds tighter than * and /, as in "4/3(x + 3)" and "1 / 3x^2".
+ * juxtaposition, which binds tighter than * and /, as in "4/3(x + 3)" and "1 / 3x^2". Polynomial
+ * prints the zero polynomial as nothing, so an empty expression, or "()", is 0.
  */
 public class Expression {
 	private final String s;
@@ -17,6 +18,7 @@ public class Expression {
 
 	public static double eval(String s, double x, double y) {
 		Expression e = new Expression(s, x, y);
+		if (e.s.isEmpty()) return 0;
 		double value = e.sum();
 		if (e.pos != e.s.length()) {
 			throw new IllegalArgumentException("unread: " + e.s.substring(e.pos) + " in " + s);
@@ -79,6 +81,7 @@ public class Expression {
 
 	private double atom() {
 		if (next('(')) {
+			if (next(')')) return 0;
 			double v = sum();
 			if (!next(')')) throw new IllegalArgumentException("no ) in " + s);
 			return v;

@@ -172,8 +172,7 @@ public class GeneratorsTest {
 			if (p[0].startsWith("Find the value")) {
 				double x = Double.parseDouble(p[0].replaceAll("(?s).*?f\\((-?\\d+)\\).*", "$1"));
 				String f = lines[0].substring(lines[0].indexOf('=') + 1);
-				// a draw of all-zero coefficients shows no terms
-				assertEquals(p[0], f.isBlank() ? 0 : Expression.eval(f, x), Double.parseDouble(p[1]), 0);
+				assertEquals(p[0], Expression.eval(f, x), Double.parseDouble(p[1]), 0);
 			} else {
 				TreeSet<Integer> values = new TreeSet<>();
 				for (String line : lines) {
