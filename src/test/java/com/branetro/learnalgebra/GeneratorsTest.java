@@ -42,7 +42,7 @@ public class GeneratorsTest {
 	private static final int DRAWS = 2000;
 
 	/** The question without its first line, the instruction. */
-	private static String body(String[] problem) {
+	static String body(String[] problem) {
 		return problem[0].substring(problem[0].indexOf('\n') + 1);
 	}
 

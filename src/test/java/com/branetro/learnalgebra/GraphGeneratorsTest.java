@@ -39,7 +39,7 @@ public class GraphGeneratorsTest {
 			String[] p = generator.get();
 			String[] c = p[1].split(",");
 			assertEquals("Line", c[4]);
-			String equation = p[0].substring(p[0].indexOf('\n') + 1);
+			String equation = GeneratorsTest.body(p);
 			for (int k = 0; k < 4; k += 2) {
 				assertEquals(p[0] + " => " + p[1], 0, Expression.difference(equation,
 						Integer.parseInt(c[k]), Integer.parseInt(c[k + 1])), 1e-9);
