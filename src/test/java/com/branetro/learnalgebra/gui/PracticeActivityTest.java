@@ -234,7 +234,12 @@ public class PracticeActivityTest {
 
 		StaticGraphingView solution = (StaticGraphingView) practice.findViewById(R.id.graphingView);
 		Bitmap drawn = createSurface(solution);
-		assertEquals(Color.BLUE, drawn.getPixel(300, 5));
+		// the answer's line can cover at most two of the axes' four ends
+		int blueEnds = 0;
+		for (int[] end : new int[][] {{300, 5}, {300, 795}, {5, 400}, {595, 400}}) {
+			blueEnds += drawn.getPixel(end[0], end[1]) == Color.BLUE ? 1 : 0;
+		}
+		assertTrue(blueEnds >= 2);
 		int midX = 300 + 15 * (answer[0][0] + answer[1][0]);
 		int midY = 400 - 15 * (answer[0][1] + answer[1][1]);
 		assertTrue(dark(drawn.getPixel(midX, midY)));
