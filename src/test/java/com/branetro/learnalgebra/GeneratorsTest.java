@@ -16,6 +16,7 @@ import com.branetro.learnalgebra.chapter2.MidpointAndDistanceFormulas;
 import com.branetro.learnalgebra.chapter3.EquationsByElimination;
 import com.branetro.learnalgebra.chapter3.EquationsByGraphing;
 import com.branetro.learnalgebra.chapter3.EquationsBySubstitution;
+import com.branetro.learnalgebra.chapter3.SystemOfTwoEquations;
 import com.branetro.learnalgebra.chapter4.AddingAndSubtractingPolynomials;
 import com.branetro.learnalgebra.chapter4.DividingPolynomials;
 import com.branetro.learnalgebra.chapter4.FindingDegreeOfPolynomials;
@@ -94,7 +95,7 @@ public class GeneratorsTest {
 
 	/** Both lines hold at the answer (x, y), and no other point solves both. */
 	private static void assertSolvesSystem(String[] p) {
-		String[] xy = p[1].replaceAll("[() ]", "").split(",");
+		String[] xy = p[1].replaceAll("[^-\\d,]", "").split(",");
 		double x = Double.parseDouble(xy[0]), y = Double.parseDouble(xy[1]);
 		String[] lines = body(p).split("\n");
 		double[][] m = new double[2][];
@@ -112,6 +113,7 @@ public class GeneratorsTest {
 			assertSolvesSystem(EquationsBySubstitution.getProblem());
 			assertSolvesSystem(EquationsByElimination.getProblem());
 			assertSolvesSystem(EquationsByGraphing.getProblem());
+			assertSolvesSystem(SystemOfTwoEquations.getProblem());
 		}
 	}
 

@@ -21,6 +21,8 @@ public class SystemOfTwoEquations extends GenericProblem {
 		int y1 = (int) BasicMathStuff.generateNum(max);
 		int x2 = (int) BasicMathStuff.generateNum(max);
 		int y2 = (int) BasicMathStuff.generateNum(max);
+		// Proportional coefficients give the same line twice, which has no single solution.
+		if (x1 * y2 == x2 * y1) return getEquations(max);
 
 		int a1 = ((x1 * x) + (y1 * y));
 		int a2 = ((x2 * x) + (y2 * y));

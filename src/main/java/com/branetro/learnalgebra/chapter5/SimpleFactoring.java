@@ -38,7 +38,8 @@ public class SimpleFactoring extends GenericProblem {
 	public static String[] findTheFactors() {
 		int a = (int) Math.abs(BasicMathStuff.generateNum(100));
 		// Divisors other than 1 and a are at most a/2, so a/2+1 slots hold them all. The unused
-		// slots stay 0 and mark the end. For a=12 the output is "1, 2, 3, 4, 6, 12".
+		// slots stay 0 and mark the end. For a=12 the output is "1, 2, 3, 4, 6, 12", and for a=1
+		// it is "1".
 		int[] r = new int[a/2+1];
 		int i;
 		int pos = 0;
@@ -49,7 +50,7 @@ public class SimpleFactoring extends GenericProblem {
 			}
 		}
 		
-		String b = "1, ";
+		String b = a == 1 ? "" : "1, ";
 		for(int x : r) {
 			if(x==0) {
 				break;

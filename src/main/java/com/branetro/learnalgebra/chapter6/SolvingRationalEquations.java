@@ -94,7 +94,7 @@ public class SolvingRationalEquations extends GenericProblem {
         else {
             explanation += (r1decimal+ " + " + r2decimal + " = " + r3decimal);
             explanation += "\n";
-            explanation += (r3decimal + " = " + r3decimal+ ", answer is valid");
+            explanation += (cutDigits(originalr1.decimalValue(decimalAnswer) + originalr2.decimalValue(decimalAnswer)) + " = " + r3decimal+ ", answer is valid");
             answer = "x = " + decimalAnswer;
         }
         String[] output = {q, answer, explanation};
