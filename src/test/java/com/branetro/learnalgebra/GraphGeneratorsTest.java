@@ -27,6 +27,7 @@ public class GraphGeneratorsTest {
 	public void cleaningDropsZeroAndOneCoefficientsAndDoubleSigns() {
 		assertEquals("y = x - 3", GraphingHelper.cleanEquation("y = 1x + -3"));
 		assertEquals("y = 2x + 3", GraphingHelper.cleanEquation("y = 0x + 2x - -3"));
+		assertEquals("y = -3", GraphingHelper.cleanEquation("y = 0x - 3"));
 		assertEquals("y = 10x", GraphingHelper.cleanEquation("y = 10x + 0"));
 		assertEquals("-2/3", GraphingHelper.generateFraction(4, -6));
 		assertEquals("(-2/3)", GraphingHelper.generateFractionCoef(-4, 6));

@@ -98,11 +98,12 @@ public class BasicMathStuff {
     }
 
     public static ArrayList<Integer> primeFactorization(int number) {
-        // Factors come out unsorted and end with 1, e.g. 12 gives [2, 3, 2, 1].
+        // Factors of |number| come out unsorted and end with 1, e.g. 12 and -12 give [2, 3, 2, 1];
+        // 0, 1 and -1 give [1].
         int temp = number;
         ArrayList<Integer> factors = new ArrayList<Integer>();
-        while (temp != 1) {
-            for (int i = 2; i < 48; i++) {
+        while (Math.abs(temp) > 1) {
+            for (int i = 2; i <= Math.abs(temp); i++) {
                 if (temp % i == 0) {
                     temp /= i;
                     factors.add(i);

@@ -109,7 +109,7 @@ public class Fraction {
     public Fraction multiply(Fraction other) {
         int denom = other.getDenominator() * denominator;
         int num = other.getNumerator() * numerator;
-        int exp = other.getVarExponent() * varExp;
+        int exp = other.getVarExponent() + varExp;
         Fraction retFrac = new Fraction(num, denom, exp);
         retFrac.simplify();
         return retFrac;

@@ -12,7 +12,8 @@ public class GraphingHelper {
 
 	/*
 	 * This is the function that keeps the equations looking "clean". It
-	 * removes "0x" terms, turns "1x", "1y" and "1(" into "x", "y" and "(",
+	 * removes "0x" terms, keeping a minus that follows, turns "1x", "1y" and
+	 * "1(" into "x", "y" and "(",
 	 * collapses "+-" and "--" sign pairs, and removes any "+ 0" or "- 0"
 	 * (or "0y") terms. Regex broken down for a particular use: \\D matches a
 	 * character that is not a digit, or the beginning of the string (for
@@ -21,8 +22,8 @@ public class GraphingHelper {
 	public static String cleanEquation(String e) {
 		Log.d("unclean", e);
 		String s = e
-				.replaceAll("(\\D|^)0x ?[\\+-] ?", "$1") // removes any "0x"
-															// terms
+				.replaceAll("(\\D|^)0x ?(?:\\+|(-)) ?", "$1$2") // removes any "0x"
+															// terms, keeping a minus that follows
 				.replaceAll("(\\D|^)1([xy\\(])", "$1$2") // turns "1x" into "x"
 				.replaceAll("( ?)\\+( ?)-", "$1-$2") // Replaces any "+-" sets
 														// with a "-"

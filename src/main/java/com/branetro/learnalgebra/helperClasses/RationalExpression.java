@@ -189,8 +189,9 @@ public class RationalExpression {
 	}
 	
 	private static Polynomial multiply(ArrayList<Polynomial> pList) {
-		// An empty list is the product 1. Otherwise the first two entries are replaced by their
-		// product until one is left, so pList itself ends with a single element.
+		// An empty list is the product 1. Otherwise the first two entries of a copy are replaced by
+		// their product until one is left, so pList itself keeps its factors.
+		pList = new ArrayList<Polynomial>(pList);
 		if (!pList.isEmpty()) {
 			while (pList.size() > 1) {
 				Polynomial p = Polynomial.multiply(pList.get(0), pList.get(1));

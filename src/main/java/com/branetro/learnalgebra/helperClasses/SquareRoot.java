@@ -67,14 +67,15 @@ public class SquareRoot {
 	
 	public String addSquareRoot(SquareRoot s) {
 		String result = "";
-		if (irrationalPart == s.getIrrationalPart()) {
-			// add within the square root
+		if (irrationalPart == s.getIrrationalPart() && variableExpO == s.getVariableExponent()) {
+			// add within the square root; a zero sum is written as 0
 			int ration = rationalPart + s.getRationalPart();
 			int irration = irrationalPart;
-			SquareRoot sqr = new SquareRoot(ration, irration, 0);
-			result += sqr;
+			SquareRoot sqr = new SquareRoot(ration, irration, variableExpO);
+			result += ration == 0 ? "0" : sqr;
 		} else {
-			if (rationalPart == s.getRationalPart()) {
+			// The text before the root is the shared factor only when neither term has an x.
+			if (rationalPart == s.getRationalPart() && variableExpO == 0 && s.getVariableExponent() == 0) {
 				// factor
 				String sqr1 = this.toString();
 				String sqr2 = s.toString();
@@ -104,8 +105,8 @@ public class SquareRoot {
 					// 4√2 + 6√3 has GCF 2 and gives "2(2√(2) + 3√(3))".
 					int ration1 = rationalPart / g;
 					int ration2 = s.getRationalPart() / g;
-					SquareRoot sqr1 = new SquareRoot(ration1, irrationalPart, 0);
-					SquareRoot sqr2 = new SquareRoot(ration2, s.getIrrationalPart(), 0);
+					SquareRoot sqr1 = new SquareRoot(ration1, irrationalPart, variableExpO);
+					SquareRoot sqr2 = new SquareRoot(ration2, s.getIrrationalPart(), s.getVariableExponent());
 					result += g + "(" + sqr1.toString() + " + " + sqr2.toString() + ")";
 				}
 			}
@@ -116,14 +117,14 @@ public class SquareRoot {
 	public String subtractSquareRoot(SquareRoot s) {
 		String result = "";
 		// Same cases as addSquareRoot, with minus signs: 5√3 - 2√3 gives "3√(3)".
-		if (irrationalPart == s.getIrrationalPart()) {
-			// subtract within the square root
+		if (irrationalPart == s.getIrrationalPart() && variableExpO == s.getVariableExponent()) {
+			// subtract within the square root; a zero difference is written as 0
 			int ration = rationalPart - s.getRationalPart();
 			int irration = irrationalPart;
-			SquareRoot sqr = new SquareRoot(ration, irration, 0);
-			result += sqr;
+			SquareRoot sqr = new SquareRoot(ration, irration, variableExpO);
+			result += ration == 0 ? "0" : sqr;
 		} else {
-			if (rationalPart == s.getRationalPart()) {
+			if (rationalPart == s.getRationalPart() && variableExpO == 0 && s.getVariableExponent() == 0) {
 				// factor
 				String sqr1 = this.toString();
 				String sqr2 = s.toString();
@@ -132,7 +133,8 @@ public class SquareRoot {
 							+ sqr2.substring(sqr2.indexOf("\u221a")) + ")";
 				} else {
 					if (s.getIrrationalPart() == 1) {
-						result += rationalPart + "(1 - " + sqr1.substring(sqr1.indexOf("\u221a")) + ")";
+						// 3√2 - 3 gives "3(√(2) - 1)".
+						result += rationalPart + "(" + sqr1.substring(sqr1.indexOf("\u221a")) + " - 1)";
 					} else {
 						result += sqr1.substring(0, sqr1.indexOf("\u221a"))
 								+ "(" + 
@@ -148,8 +150,8 @@ public class SquareRoot {
 				} else {
 					int ration1 = rationalPart / g;
 					int ration2 = s.getRationalPart() / g;
-					SquareRoot sqr1 = new SquareRoot(ration1, irrationalPart, 0);
-					SquareRoot sqr2 = new SquareRoot(ration2, s.getIrrationalPart(), 0);
+					SquareRoot sqr1 = new SquareRoot(ration1, irrationalPart, variableExpO);
+					SquareRoot sqr2 = new SquareRoot(ration2, s.getIrrationalPart(), s.getVariableExponent());
 					result += g + "(" + sqr1.toString() + " - " + sqr2.toString() + ")";
 				}
 			}
@@ -271,9 +273,9 @@ public class SquareRoot {
 	}
 	
 	public double decimalValue() {
-		// Uses only the stored radicand, so the x factor does not enter: 2√3 has rootValue 12,
-		// about 3.464.
-		return Math.sqrt(rootValue);
+		// Uses only the stored radicand and the rational part's sign, so the x factor does not
+		// enter: 2√3 has rootValue 12, about 3.464, and -2√3 gives about -3.464.
+		return (rationalPart < 0 ? -1 : 1) * Math.sqrt(rootValue);
 	}
 
 	// pull perfect square factors out of the root into the rational part

@@ -146,8 +146,8 @@ public class SquareRootFraction {
 
         // Order matters: "(x^1)" only becomes "(x)" after the second replace, so the third one
         // must come last. E.g. rational 3/1, no root, exponent -1: "3/(x^1)" becomes "3/(x)" and
-        // then "3/x".
-        return retString.replace("x^0", "").replace("x^1", "x").replace("(x)", "x");
+        // then "3/x". An exponent such as 12 keeps its 1.
+        return retString.replace("x^0", "").replaceAll("x\\^1(?!\\d)", "x").replace("(x)", "x");
     }
 
     public String rootString()

@@ -35,6 +35,13 @@ public class MathHelpersTest {
 		assertArrayEquals(new double[]{0, 1, 1}, BasicMathStuff.syntheticDivision(new double[]{-1, 0, 1}, 1, -1), 0);
 	}
 
+	@Test(timeout = 10000)
+	public void primeFactorizationFindsLargePrimesAndTakesAnySign() {
+		assertEquals(Arrays.asList(2, 53, 1), BasicMathStuff.primeFactorization(106));
+		assertEquals(Arrays.asList(2, 3, 2, 1), BasicMathStuff.primeFactorization(-12));
+		assertEquals(Arrays.asList(1), BasicMathStuff.primeFactorization(0));
+	}
+
 	@Test
 	public void fractionsStayInLowestTermsWithTheSignOnTop() {
 		assertEquals("-1/2", new Fraction(2, -4).toString());
@@ -45,6 +52,8 @@ public class MathHelpersTest {
 		assertEquals("x", new Fraction(1, 1, 1).toString());
 		assertEquals("2/(3x)", new Fraction(2, 3, -1).toString());
 		assertEquals("(3x^2)/4", new Fraction(3, 4, 2).toString());
+		assertEquals("(x^5)/2", new Fraction(2, 3, 2).multiply(new Fraction(3, 4, 3)).toString());
+		assertEquals("3x", new Fraction(1, 1, 1).multiply(new Fraction(3, 1)).toString());
 	}
 
 	@Test
@@ -56,6 +65,10 @@ public class MathHelpersTest {
 		assertEquals("3\u221a(3)", new SquareRoot(5, 3, 0).subtractSquareRoot(new SquareRoot(2, 3, 0)));
 		assertEquals("2(\u221a(3) + \u221a(5))", new SquareRoot(2, 3, 0).addSquareRoot(new SquareRoot(2, 5, 0)));
 		assertEquals("2(2\u221a(2) + 3\u221a(3))", new SquareRoot(4, 2, 0).addSquareRoot(new SquareRoot(6, 3, 0)));
+		assertEquals("3(\u221a(2) - 1)", new SquareRoot(3, 2, 0).subtractSquareRoot(new SquareRoot(3, 1, 0)));
+		assertEquals("3x\u221a(2)", new SquareRoot(1, 2, 2).addSquareRoot(new SquareRoot(2, 2, 2)));
+		assertEquals("x\u221a(2) + \u221a(2)", new SquareRoot(1, 2, 2).addSquareRoot(new SquareRoot(1, 2, 0)));
+		assertEquals(-Math.sqrt(12), new SquareRoot(-2, 3, 0).decimalValue(), 1e-12);
 	}
 
 	@Test(expected = NumberFormatException.class)
@@ -69,6 +82,7 @@ public class MathHelpersTest {
 		assertEquals(Math.sqrt(2.0 / 3), new SquareRootFraction(2, 3).decimalValue(), 1e-12);
 		assertTrue(new SquareRootFraction(4, 9).isRational());
 		assertEquals("3\u221a(3)/x", new SquareRootFraction(27, 1, -1).toString());
+		assertEquals("x^12\u221a(3)", new SquareRootFraction(3, 1, 12).toString());
 		assertEquals("5/(7x)", new SquareRootFraction(new SquareRoot(25, 0), new SquareRoot(49, 2)).toString());
 		assertEquals("2x\u221a(6)/3", new SquareRootFraction(new SquareRoot(8, 3), new SquareRoot(3, 1)).toString());
 	}
@@ -100,10 +114,15 @@ public class MathHelpersTest {
 		assertEquals("x^2 + 2x + 1", Polynomial.multiply(new Polynomial(new double[]{1, 1}, "x"), new Polynomial(new double[]{1, 1}, "x")).toString());
 		assertEquals("3x^2 + 3x", Polynomial.add(p, new Polynomial(new double[]{-1, 1}, "x")).toString());
 		assertEquals("3x^2 + x + 2", Polynomial.subtract(p, new Polynomial(new double[]{-1, 1}, "x")).toString());
+		assertEquals("-3x^2 - 2x", Polynomial.subtract(new Polynomial(new double[]{1}, "x"), p).toString());
 		assertEquals(1, new Polynomial(new double[]{1, 2, 0}, "x").degree());
 		// x^2 - 1 = (x - 1)(x + 1), each factor stored as constant + x
 		ArrayList<Polynomial> factors = Polynomial.factor(new Polynomial(new double[]{-1, 0, 1}, "x"));
 		assertEquals(Arrays.asList(new Polynomial(new double[]{1, 1}, "x"), new Polynomial(new double[]{-1, 1}, "x")), factors);
+		for (int i = 0; i < 500; i++) {
+			double[] q = Polynomial.generateIrreducibleQuadratic().coefficients;
+			assertTrue(q[1] * q[1] - 4 * q[2] * q[0] < 0);
+		}
 	}
 
 	@Test
@@ -116,9 +135,19 @@ public class MathHelpersTest {
 		assertEquals("(2x + 3)/(x + 1)(x + 2)", sum.toString());
 		assertEquals(5.0 / 6, sum.decimalValue(1), 1e-12);
 		assertTrue(Double.isInfinite(sum.decimalValue(-1)));
+		ArrayList<Polynomial> factors = new ArrayList<Polynomial>(Arrays.asList(xPlus1, new Polynomial(new double[]{2, 1}, "x")));
+		RationalExpression twoFactors = new RationalExpression(new ArrayList<Polynomial>(), factors);
+		assertEquals("2/(x + 1)(x + 2)", RationalExpression.add(twoFactors, new RationalExpression(new ArrayList<Polynomial>(), factors)).toString());
+		assertEquals("1/(x + 1)(x + 2)", twoFactors.toString());
 		assertEquals("-2(x + 2)/3(x + 1)", RationalExpression.multiply(
 				new RationalExpression(new Polynomial(new double[]{-4, -2}, "x"), new Polynomial(new double[]{3}, "x")),
 				new RationalExpression(new ArrayList<Polynomial>(), new ArrayList<Polynomial>(Arrays.asList(xPlus1)))).toString());
+	}
+
+	@Test
+	public void sumsAndProductsKeepFractionalParts() {
+		assertEquals(1.5, AdvancedMath.sumOfRationalNumbers(new double[]{0.5, 0.5, 0.5}), 0);
+		assertEquals(1.5, AdvancedMath.productOfRationalNumbers(new double[]{0.5, 0.5, 6}), 0);
 	}
 
 	@Test

@@ -60,7 +60,7 @@ public class AdvancedMath {
 
     public static double sumOfRationalNumbers(double[] numbers)
     {
-        int sum = 0;
+        double sum = 0;
         for (int i = 0; i < numbers.length; i++) {
 
             sum += numbers[i];
@@ -72,7 +72,7 @@ public class AdvancedMath {
 
     public static double productOfRationalNumbers(double[] numbers)
     {
-        int product = 1;
+        double product = 1;
         for (int i = 0; i < numbers.length; i++) {
 
             product *= numbers[i];

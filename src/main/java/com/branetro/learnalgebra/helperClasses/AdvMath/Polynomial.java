@@ -167,8 +167,8 @@ public class Polynomial{
         for(int i = 0;i<bc.length;i++)
             newVals[i] -= bc[i];
 
-        // The result keeps a's variables.
-        return new Polynomial(newVals, a.variables);
+        // Keeps whichever variables array is longer, as add does.
+        return (a.variables.length > b.variables.length) ? new Polynomial(newVals, a.variables) : new Polynomial(newVals, b.variables);
     }
 
     //Add two polynomials
@@ -214,9 +214,8 @@ public class Polynomial{
     //Check if the leading coefficient is negative.
     public boolean firstTermNegative()
     {
-        // The int cast truncates toward zero, so any leading coefficient above -1.01 counts as not
-        // negative; e.g. -0.5 + 0.01 = -0.49 becomes 0. The last entry is used even if it is zero.
-        int firstTermCoefficient = (int)(coefficients[coefficients.length - 1] + 0.01);
+        // The highest non-zero coefficient leads; the 0.01 margin ignores rounding just below zero.
+        double firstTermCoefficient = coefficients[degree()] + 0.01;
         return firstTermCoefficient < 0;
     }
 
@@ -241,8 +240,8 @@ public class Polynomial{
         int b = BasicMathStuff.generateInt(10);
         int c = BasicMathStuff.generateInt(20);
 
-        //Retry with wider ranges until the discriminant is non-negative.
-        while(!checkDiscriminant(a, b, c))
+        //Retry with wider ranges until the discriminant is negative, so there are no real roots.
+        while(checkDiscriminant(a, b, c))
         {
             a = BasicMathStuff.generateInt(6);
             b = BasicMathStuff.generateInt(15);
