@@ -23,11 +23,11 @@ public class SimplifyingExponents extends GenericProblem {
         int max = (int) Math.round(8.0678 * Math.pow(num, -.702));
         // E.g. base 2 gives max round(4.96) = 5 and base 10 gives round(1.60) = 2; a negative base
         // makes Math.pow return NaN, which Math.round turns into 0.
-        int exp = (int) BasicMathStuff.generateInt(max) + 1;
+        int exp = BasicMathStuff.generateInt(max) + 1;
 
         // Exponent 1 is rejected so the question always shows a power.
         while(exp == 1){
-            exp = (int) BasicMathStuff.generateInt(max) + 1;
+            exp = BasicMathStuff.generateInt(max) + 1;
         }
         q += "(" + num + "x)" + "^" + exp;
         // E.g. (3x)^4 gives 81x^4.
@@ -45,11 +45,11 @@ public class SimplifyingExponents extends GenericProblem {
         int num1 = (int)BasicMathStuff.generateNum(8);
         // larger bases get smaller maximum exponents
         int max = (int) Math.round(8.0678 * Math.pow(num1, -.702));
-        int exp1 = (int) BasicMathStuff.generateInt(max) + 1;
+        int exp1 = BasicMathStuff.generateInt(max) + 1;
 
         int num2 = (int)BasicMathStuff.generateNum(8);
         int max2 = (int) Math.round(8.0678 * Math.pow(num2, -.702));
-        int exp2 = (int) BasicMathStuff.generateInt(max2) + 1;
+        int exp2 = BasicMathStuff.generateInt(max2) + 1;
 
         // When one factor's power exceeds 100, the other becomes a small base to keep the product
         // small.
@@ -82,21 +82,21 @@ public class SimplifyingExponents extends GenericProblem {
         String q = "";
         String a = " ";
 
-        int num1 = (int) BasicMathStuff.generateInt(10);
+        int num1 = BasicMathStuff.generateInt(10);
         // larger bases get smaller maximum exponents
         int max = (int) Math.round(8.0678 * Math.pow(num1, -.702));
-        int exp1 = (int) BasicMathStuff.generateInt(max) + 1;
+        int exp1 = BasicMathStuff.generateInt(max) + 1;
 
-        int num2 = (int) BasicMathStuff.generateInt(10);
+        int num2 = BasicMathStuff.generateInt(10);
         int max2 = (int) Math.round(8.0678 * Math.pow(num2, -.702));
-        int exp2 = (int) BasicMathStuff.generateInt(max2) + 1;
+        int exp2 = BasicMathStuff.generateInt(max2) + 1;
 
         // Only the first factor is redrawn, until both the bases and the exponents differ, so x
         // never cancels to x^0.
         while (num1 == num2 || exp1 == exp2) {
-            num1 = (int) BasicMathStuff.generateInt(10);
+            num1 = BasicMathStuff.generateInt(10);
             max = (int) Math.round(8.0678 * Math.pow(num1, -.702));
-            exp1 = (int) BasicMathStuff.generateInt(max) + 1;
+            exp1 = BasicMathStuff.generateInt(max) + 1;
         }
 
         // Half the time the factors swap, so either side can hold the larger exponent.
@@ -117,7 +117,7 @@ public class SimplifyingExponents extends GenericProblem {
             // Once the numerator exponent is 1, the denominator exponent is kept above 1, so the
             // two still differ.
             while(exp2 == 1){
-                exp2 = (int) BasicMathStuff.generateInt(max2) + 1;
+                exp2 = BasicMathStuff.generateInt(max2) + 1;
             }
             q += exp2;
         }else if (exp2 == 1){

@@ -15,7 +15,7 @@ public class SimplifyingExpressions extends GenericProblem {
     int x = 0, y = 0, c = 0;
     // The first term is always an x term with no sign, and its coefficient goes into the x total
     // so the answer matches the question.
-    String q = " " + (c = (int) BasicMathStuff.generateInt(9)) + "x";
+    String q = " " + (c = BasicMathStuff.generateInt(9)) + "x";
     x += c;
     for (int i = 0; i < n; i++) {
       c = BasicMathStuff.generateInt(9);

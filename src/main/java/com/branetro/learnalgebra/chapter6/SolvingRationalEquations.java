@@ -108,9 +108,8 @@ public class SolvingRationalEquations extends GenericProblem {
      */
     private static double cutDigits(double number){
         if(number != Double.POSITIVE_INFINITY && !Double.isNaN(number)) {
-            double temp = number;
-            int x = (int) (temp * 1000);
-            number = (double) x;
+            int x = (int) (number * 1000);
+            number = x;
             number = number/1000;
         }
         return number;

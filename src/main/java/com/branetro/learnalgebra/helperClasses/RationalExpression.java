@@ -239,8 +239,7 @@ public class RationalExpression {
 		newDenom.addAll(r2.getDenominator());
 		
 		// return the new expression
-		RationalExpression retRationalExpression = new RationalExpression(newNum, newDenom, newCoefficients);
-		return retRationalExpression;
+		return new RationalExpression(newNum, newDenom, newCoefficients);
 	}
 	
 	public static boolean isInt(double number) {
@@ -337,9 +336,7 @@ public class RationalExpression {
 		}
 		numerator.add(secondExpressionNumerator);
 		denominator.add(secondExpressionDenominator);
-		RationalExpression r2 = new RationalExpression(numerator, denominator);
-		
-		return r2;
+		return new RationalExpression(numerator, denominator);
 	}
 	
 	/**

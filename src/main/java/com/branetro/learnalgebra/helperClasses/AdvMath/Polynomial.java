@@ -249,11 +249,9 @@ public class Polynomial{
         }
 
         // Constant first, to match the coefficient order.
-        double[] randomArray2 = {c, b, a};
+        double[] coefficients = {c, b, a};
 
-        Polynomial unreducedPolynomial = new Polynomial(randomArray2, "x");
-
-        return unreducedPolynomial;
+        return new Polynomial(coefficients, "x");
     }
 
     //Factor a polynomial
