@@ -5,7 +5,7 @@ import com.branetro.learnalgebra.helperClasses.GraphingHelper;
 
 public class GraphLineByPointSlope extends GenericProblem {
 
-    public static int type = 2;
+    public static int type = GRAPH;
 
     public static String[] getProblem() {
         String[] problem;

@@ -4,7 +4,7 @@ import com.branetro.learnalgebra.helperClasses.GenericProblem;
 import com.branetro.learnalgebra.helperClasses.GraphingHelper;
 
 public class GraphParabola extends GenericProblem {
-    public static int type = 2;
+    public static int type = GRAPH;
     
     /**
      * The vertex is (x1, y1) and the curve passes through (x2, y2), so a = (y2-y1)/(x2-x1)².

@@ -28,6 +28,7 @@ import com.branetro.learnalgebra.Index;
 import com.branetro.learnalgebra.gui.graphing.DynamicGraphingView;
 import com.branetro.learnalgebra.gui.graphing.GraphingView;
 import com.branetro.learnalgebra.gui.graphing.StaticGraphingView;
+import com.branetro.learnalgebra.helperClasses.GenericProblem;
 import com.branetro.learnalgebra.helperClasses.InputReader;
 
 import java.util.List;
@@ -132,12 +133,12 @@ public class PracticeActivity extends ContentActivity {
 	}
 	
 	private void createProblem() {
-		// A problemType other than 1 or 2 loads no layout at all.
+		// A problemType other than TEXT or GRAPH loads no layout at all.
 		switch (problemType) {
-		case 1: // text problem
+		case GenericProblem.TEXT:
 			createTextProblem();
 			break;
-		case 2: // graphing problem
+		case GenericProblem.GRAPH:
 			createGraphingProblem();
 			break;
 		}
@@ -246,10 +247,10 @@ public class PracticeActivity extends ContentActivity {
 		// The solution screens read problems[problemIndex], so they must run before the index is
 		// advanced below.
 		switch (problemType) {
-		case 1: // text problem
+		case GenericProblem.TEXT:
 			showTextSolution(isCorrect);
 			break;
-		case 2: // graphing problem
+		case GenericProblem.GRAPH:
 			showGraphingSolution(isCorrect);
 			break;
 		}
@@ -289,7 +290,7 @@ public class PracticeActivity extends ContentActivity {
 				}
 				else if(continueText.equals("Next Lesson")) {
 					Intent intent = new Intent(getApplicationContext(), LessonActivity.class);
-					intent.putExtra("title", Index.getNextLessonTitle(title));
+					intent.putExtra(Index.TITLE, Index.getNextLessonTitle(title));
 					startActivity(intent);
 				}
 				else if(continueText.equals("Practice Again")) {
