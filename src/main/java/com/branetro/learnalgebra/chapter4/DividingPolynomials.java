@@ -16,8 +16,8 @@ public class DividingPolynomials extends GenericProblem {
 		Polynomial pa = Polynomial.generateRandomPolynomial(a, 5, false, true, "x");
 		Polynomial pb = Polynomial.generateRandomPolynomial(b, 5, false, true, "x");
 		// The dividend is built as pa * pb, so dividing by pb is exact and pa is the answer.
-		Polynomial sol = Polynomial.multiply(pa, pb);
-		String[] ss = new String[] {"Divide:\n(" + sol + ") / (" + pb + ")", "" + pa};
+		Polynomial dividend = Polynomial.multiply(pa, pb);
+		String[] ss = new String[] {"Divide:\n(" + dividend + ") / (" + pb + ")", "" + pa};
 		return ss;
 	}
 	

@@ -10,59 +10,59 @@ public class FindingDegreeOfPolynomials extends GenericProblem {
 	}
 	
 	/**
-	 * b ends as the largest exponent sum of any processed term: its x exponent plus the appended y
-	 * exponent.
+	 * maxDegree ends as the largest exponent sum of any processed term: its x exponent plus the
+	 * appended y exponent.
 	 */
 	private static String[] getDegreeOfPolynomial() {
-		int e = (int)(Math.random() * 7 + 1);
-		int b = 0;
-		String x = Polynomial.generateRandomPolynomial(e, 15, true, true, "x").toString();
-		String y = Polynomial.generateRandomPolynomial(e, 1, true, true, "y").toString();
+		int exponent = (int)(Math.random() * 7 + 1);
+		int maxDegree = 0;
+		String xPolynomial = Polynomial.generateRandomPolynomial(exponent, 15, true, true, "x").toString();
+		String yPolynomial = Polynomial.generateRandomPolynomial(exponent, 1, true, true, "y").toString();
 		// Tokens alternate term and sign; even indexes are terms, and a constant term has no
 		// degree.
-		String[] m = x.split(" +");
-		String[] n = y.split(" +");
+		String[] xTerms = xPolynomial.split(" +");
+		String[] yTerms = yPolynomial.split(" +");
 		int s = 0;
-		for(s = 0; s < n.length; s++) {
-			if(!n[s].contains("y")){
-				n[s] = "";
+		for(s = 0; s < yTerms.length; s++) {
+			if(!yTerms[s].contains("y")){
+				yTerms[s] = "";
 			}
 		}
-		int p = 0;
+		int yIndex = 0;
 		String q = "";
-		for(int i = 0; i < m.length; i++) {
-			if(i % 2 == 0 && m[i].contains("x")){
-				if(m[i].endsWith("x")){
-					e = 1;
+		for(int i = 0; i < xTerms.length; i++) {
+			if(i % 2 == 0 && xTerms[i].contains("x")){
+				if(xTerms[i].endsWith("x")){
+					exponent = 1;
 				}else{
 					// The exponent is the term's last character, so only single-digit exponents
 					// parse.
-					e = Integer.parseInt(m[i].substring(m[i].length() - 1));
+					exponent = Integer.parseInt(xTerms[i].substring(xTerms[i].length() - 1));
 				}
-				p = (int) ((n.length - 3) * Math.random());
+				yIndex = (int) ((yTerms.length - 3) * Math.random());
 				int pos = -1;
-				for(s = 0; s < n.length - 2; s++) {
-					if(!n[s].equals("")){
+				for(s = 0; s < yTerms.length - 2; s++) {
+					if(!yTerms[s].equals("")){
 						pos = s;
 					}
 				}
 				if(pos != -1){
-					if(n[p].equals("")){
-						p = pos;
+					if(yTerms[yIndex].equals("")){
+						yIndex = pos;
 					}
-					if(n[p].endsWith("y")){
-						e++;
+					if(yTerms[yIndex].endsWith("y")){
+						exponent++;
 					}else {
-						e += Integer.parseInt(n[p].substring(n[p].length() - 1));
+						exponent += Integer.parseInt(yTerms[yIndex].substring(yTerms[yIndex].length() - 1));
 					}
-					m[i] += n[p];
+					xTerms[i] += yTerms[yIndex];
 				}
-				if(e > b){
-					b = e;
+				if(exponent > maxDegree){
+					maxDegree = exponent;
 				}
 			}
 		}
-		for(String s1 : m){
+		for(String s1 : xTerms){
 			q += (s1 + " ");
 		}
 		q = q.substring(0, q.length() - 1);
@@ -70,7 +70,7 @@ public class FindingDegreeOfPolynomials extends GenericProblem {
 		while(q.contains("1 ")){
 			q = q.replace("1 ", " ");
 		}
-		String[] output = {"Find the degree of the following polynomial:\n" + q.trim(), "" + b};
+		String[] output = {"Find the degree of the following polynomial:\n" + q.trim(), "" + maxDegree};
 		return output;
 	}
 	

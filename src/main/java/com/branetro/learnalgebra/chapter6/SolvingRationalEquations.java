@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public class SolvingRationalEquations extends GenericProblem {
     public static String[] getProblem(){
-        return simplifyComplexRationalExpression();
+        return solveRationalEquation();
     }
 
-    public static String[] simplifyComplexRationalExpression(){
+    public static String[] solveRationalEquation(){
         String explanation = "";
         RationalExpression r1 = RationalExpression.generateRationalExpression(2);
         RationalExpression r2 = RationalExpression.generateRationalExpression(2);
@@ -56,7 +56,7 @@ public class SolvingRationalEquations extends GenericProblem {
         // for every x, so another equation is drawn.
         if(simplified.getNumerator().isEmpty()){
             if(simplified.getCoefficients().getNumerator() == 0){
-                return simplifyComplexRationalExpression();
+                return solveRationalEquation();
             }
             explanation += "\nNo real solutions";
             return new String[]{q, "No real solutions", explanation};

@@ -23,9 +23,9 @@ public class GraphParabola extends GenericProblem {
         } else {
             int mn = y2 - y1;
             int md = (x2 - x1) * (x2 - x1);
-            String a = "y = " + GraphingHelper.generateFraction(mn, md) + "(x - " + x1 + ")^2 + " + y1;
-            a = GraphingHelper.cleanEquation(a);
-            String q = "Graph the parabola:\n" + a;
+            String equation = "y = " + GraphingHelper.generateFraction(mn, md) + "(x - " + x1 + ")^2 + " + y1;
+            equation = GraphingHelper.cleanEquation(equation);
+            String q = "Graph the parabola:\n" + equation;
             // Comma-separated points for the graph, tagged "Parabola".
             String p = "" + x1 + "," + y1 + "," + x2 + "," + y2 + "," + "Parabola";
             problem = new String[]{q, p};

@@ -47,7 +47,7 @@ public class PracticeActivity extends ContentActivity {
 	private static final int MIN_CORRECT = 3;
 	private static final int NUM_PROBLEMS = 5;
 	 
-	private StatsManager StatsManager;
+	private StatsManager statsManager;
 	
 	private int problemType;
 	private String attempt;
@@ -91,7 +91,7 @@ public class PracticeActivity extends ContentActivity {
 		// This must be set before createProblem, which switches on it.
 		problemType = Index.getProblemType(title);
 		createProblem();
-		StatsManager = new StatsManager(this);
+		statsManager = new StatsManager(this);
 	}
 	
 	@Override
@@ -174,7 +174,7 @@ public class PracticeActivity extends ContentActivity {
 				// The attempt must be read here. showSolution swaps in the solution layout, and
 				// graphingView then points at the static view, not this one.
 				boolean isCorrect = graphingView.isAttemptCorrect(solutions[problemIndex]);
-				StatsManager.logAttempt(title, isCorrect);
+				statsManager.logAttempt(title, isCorrect);
 				attempt = graphingView.getAttempt();
 				showSolution(isCorrect);
 			}
@@ -203,7 +203,7 @@ public class PracticeActivity extends ContentActivity {
 			public void onClick(View v) {
 				String input = answerField.getText().toString();
 				boolean isCorrect = InputReader.compareEquations(input, solutions[problemIndex]);
-				StatsManager.logAttempt(title, isCorrect);
+				statsManager.logAttempt(title, isCorrect);
 				showSolution(isCorrect);
 			}
 		});
@@ -218,7 +218,7 @@ public class PracticeActivity extends ContentActivity {
 					String input = answerField.getText().toString();
 					boolean isCorrect = InputReader
 							.compareEquations(input, solutions[problemIndex]);
-					StatsManager.logAttempt(title, isCorrect);
+					statsManager.logAttempt(title, isCorrect);
 					showSolution(isCorrect);
 					return true;
 				}
